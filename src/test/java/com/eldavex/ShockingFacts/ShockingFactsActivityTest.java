@@ -29,7 +29,8 @@ public class ShockingFactsActivityTest {
         WebView web = (WebView) content.getChildAt(0);
         assertEquals("file:///android_asset/www/index.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(loading.isShowing());
-        assertEquals("Loading  ShockingFacts ...", shadowOf((AlertDialog) loading).getMessage().toString());
+        assertEquals("Wait", shadowOf(loading).getTitle());
+        assertEquals("Loading  ShockingFacts ...", shadowOf((AlertDialog) loading).getMessage());
         shadowOf(web).getWebViewClient().onPageFinished(web, null);
         assertFalse(loading.isShowing());
     }

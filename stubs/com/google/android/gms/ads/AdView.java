@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView: no ad server is reached; a load shows a placeholder bar.
+// Stand-in for Google Mobile Ads' AdView: a load shows a placeholder bar, no real ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: no ad server is reached; show() opens a placeholder.
+// Stand-in for Google Mobile Ads' InterstitialAd: show() opens a placeholder dialog, no real ad.
 package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
