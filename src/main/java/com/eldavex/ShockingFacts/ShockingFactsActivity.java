@@ -21,15 +21,15 @@ public class ShockingFactsActivity extends CordovaActivity {
      * Static, so it is shared by every instance; it flips only inside the adView null checks in
      * onPause, onResume and onDestroy.
      */
-    private static boolean isInterestingActivityVisible = false;
+    private static boolean isActivityVisible = false;
     private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID";
 	private AdView adView;
 	private static final int WC = RelativeLayout.LayoutParams.WRAP_CONTENT;
 	private static final int MP = RelativeLayout.LayoutParams.MATCH_PARENT;
     private InterstitialAd interstitial;
 
-    public boolean isInterestingActivityVisible() {
-        return isInterestingActivityVisible;
+    public boolean isActivityVisible() {
+        return isActivityVisible;
     }
 
 
@@ -106,7 +106,7 @@ public class ShockingFactsActivity extends CordovaActivity {
         // alive.
         if(adView!=null){
             adView.destroy();
-            isInterestingActivityVisible=false;
+            isActivityVisible=false;
         }
         super.onDestroy();
     }
@@ -115,7 +115,7 @@ public class ShockingFactsActivity extends CordovaActivity {
     public void onPause() {
         if(adView!=null){
             adView.pause();
-            isInterestingActivityVisible=false;
+            isActivityVisible=false;
         }
         super.onPause();
     }
@@ -127,7 +127,7 @@ public class ShockingFactsActivity extends CordovaActivity {
         super.onResume();
         if (adView != null) {
             adView.resume();
-            isInterestingActivityVisible=true;
+            isActivityVisible=true;
         }
     }
     public void displayInterstitial() {
@@ -139,7 +139,7 @@ public class ShockingFactsActivity extends CordovaActivity {
             public void run() {
                 // Shows only if the ad is still loaded and the activity is in the foreground when
                 // the delay ends, so an ad that loads while paused is never shown.
-                if (interstitial.isLoaded() && isInterestingActivityVisible()) {
+                if (interstitial.isLoaded() && isActivityVisible()) {
                     interstitial.show();
                 }
             } }, 15000);

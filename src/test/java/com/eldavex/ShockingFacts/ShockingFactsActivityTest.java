@@ -53,10 +53,10 @@ public class ShockingFactsActivityTest {
     @Test
     public void pausedActivityNeverShowsInterstitial() {
         controller.pause();
-        assertFalse(controller.get().isInterestingActivityVisible());
+        assertFalse(controller.get().isActivityVisible());
         idleMainLooper(15, TimeUnit.SECONDS);
         controller.resume();
-        assertTrue(controller.get().isInterestingActivityVisible());
+        assertTrue(controller.get().isActivityVisible());
         assertSame(loading, ShadowDialog.getLatestDialog());
     }
 }
